@@ -7,7 +7,7 @@ class UiStateVideoLibrary : ImglyState() {
 
     @ImglyEvents
     object Event {
-        private const val CLASS = "UiStateVideoLibrary."
+        private const val CLASS = "UiStateVideoLibrary"
         /**
          * The selected category in the video library has changed
          */
