@@ -3,7 +3,7 @@ package ly.img.internal.sdk_init
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View.MeasureSpec
+import android.view.View.MeasureSpec.*
 import android.widget.*
 import ly.img.android.pesdk.backend.decoder.VideoSource
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
@@ -52,8 +52,10 @@ class VideoLibraryToolTest {
         clips.tap(1)
         val clip = clips.entry(1) as SquareContainer
         assertTrue(clip.isActivated)
-        clip.measure(MeasureSpec.makeMeasureSpec(120, MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED)
+        clip.measure(makeMeasureSpec(120, EXACTLY), UNSPECIFIED)
         assertEquals(120, clip.measuredHeight)
+        clip.measure(makeMeasureSpec(120, AT_MOST), makeMeasureSpec(300, EXACTLY))
+        assertEquals(120, clip.measuredWidth)
 
         categories.tap(0)
         val pick = shadowOf(activity).nextStartedActivityForResult
