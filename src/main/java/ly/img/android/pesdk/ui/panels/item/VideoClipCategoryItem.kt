@@ -106,7 +106,7 @@ open class VideoClipCategoryItem : AbstractIdItem {
      */
     protected constructor(parcel: Parcel) : super(parcel) {
         data =
-            parcel.readParcelable<Parcelable>(VideoClipItem::class.java.classLoader)!! as DataSourceArrayList<VideoClipItem>
+            parcel.readParcelable<DataSourceArrayList<VideoClipItem>>(VideoClipItem::class.java.classLoader)!!
         layoutRes = parcel.readInt()
     }
 

@@ -42,7 +42,7 @@ open class VideoClipItem : AbstractIdItem {
      */
     protected constructor(parcel: Parcel) : super(parcel) {
         videoSource =
-            parcel.readParcelable<Parcelable>(VideoSource::class.java.classLoader)!! as VideoSource
+            parcel.readParcelable<VideoSource>(VideoSource::class.java.classLoader)!!
     }
 
     override fun getLayout(): Int {
