@@ -3,8 +3,6 @@ package ly.img.android.pesdk.ui.model.state
 import android.os.Parcel
 import android.os.Parcelable
 
-import kotlin.jvm.JvmField
-
 import ly.img.android.Feature
 import ly.img.android.pesdk.annotations.ImglyEvents
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy

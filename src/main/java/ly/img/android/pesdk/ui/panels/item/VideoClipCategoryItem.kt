@@ -5,8 +5,6 @@ import android.os.Parcelable
 
 import androidx.annotation.StringRes
 
-import kotlin.jvm.JvmField
-
 import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.model.config.AbstractAsset
 import ly.img.android.pesdk.linker.ConfigMap

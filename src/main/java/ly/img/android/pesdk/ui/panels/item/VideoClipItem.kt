@@ -5,8 +5,6 @@ import android.os.Parcelable
 
 import java.util.UUID
 
-import kotlin.jvm.JvmField
-
 import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.decoder.VideoSource
 import ly.img.android.pesdk.ui.video_library.R
