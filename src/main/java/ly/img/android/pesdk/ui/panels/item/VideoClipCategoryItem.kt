@@ -115,7 +115,7 @@ open class VideoClipCategoryItem : AbstractIdItem {
     /**
      * Returns the backing list itself, not a copy; changes made through it alter this category.
      */
-    fun getVideoClipList(): java.util.ArrayList<VideoClipItem> {
+    fun getVideoClipList(): ArrayList<VideoClipItem> {
         return data
     }
 
@@ -160,8 +160,8 @@ open class VideoClipCategoryItem : AbstractIdItem {
         @JvmField
         val CREATOR: Parcelable.Creator<VideoClipCategoryItem> =
             object : Parcelable.Creator<VideoClipCategoryItem> {
-                override fun createFromParcel(`in`: Parcel): VideoClipCategoryItem {
-                    return VideoClipCategoryItem(`in`)
+                override fun createFromParcel(source: Parcel): VideoClipCategoryItem {
+                    return VideoClipCategoryItem(source)
                 }
 
                 override fun newArray(size: Int): Array<VideoClipCategoryItem?> {

@@ -64,8 +64,8 @@ open class VideoClipItem : AbstractIdItem {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<VideoClipItem> = object : Parcelable.Creator<VideoClipItem> {
-            override fun createFromParcel(`in`: Parcel): VideoClipItem {
-                return VideoClipItem(`in`)
+            override fun createFromParcel(source: Parcel): VideoClipItem {
+                return VideoClipItem(source)
             }
 
             override fun newArray(size: Int): Array<VideoClipItem?> {
